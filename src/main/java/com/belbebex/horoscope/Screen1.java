@@ -37,10 +37,10 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -679,8 +679,8 @@ public class Screen1 extends Form implements Runnable {
     $Stdebug$Mnform$St = Boolean.FALSE;
     // Worked example: screen1Name gives a form environment named Screen1 and a global one named
     // Screen1-global-vars.
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Name));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screen1Name), "-global-vars");
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Name).toString());
+    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(screen1Name), "-global-vars");
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Stays null until $define assigns this after run.
     Screen1 = null;
@@ -1624,7 +1624,7 @@ public class Screen1 extends Form implements Runnable {
           // Stores the new component in the public field whose name equals the component symbol.
           // Each field name (Aries, aquarius, Table_Arrangement1 and so on) must therefore match
           // its symbol exactly, case included.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          SlotSet.setField.apply3(this, componentName, componentObject);
           Symbol componentSymbol;
           try
           {
@@ -1712,7 +1712,7 @@ public class Screen1 extends Form implements Runnable {
     Procedure apply = Scheme.apply;
 
 
-    ModuleMethod stringAppend = strings.string$Mnappend;
+    Procedure stringAppend = (Procedure) Scheme.getInstance().lookup("string-append");
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty)

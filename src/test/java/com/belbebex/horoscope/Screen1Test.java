@@ -1,0 +1,85 @@
+package com.belbebex.horoscope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.GridLayout;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.TableArrangement;
+import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
+import gnu.mapping.Environment;
+import kawa.lib.misc;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Screen1Test {
+  static final String[][] SIGNS = {
+    {"Aries", "aries.png", ""}, {"Taurus", "taurus.png", ""}, {"Gemini", "gemini.png", ""},
+    {"Cancer", "cancer.png", ""}, {"Leo", "leo.png", "Button5"}, {"virgo", "virgo.png", "Button6"},
+    {"Libra", "libra.png", "Button7"}, {"scorpio", "scorpio.jpg", "Button8"},
+    {"sagittarius", "sagittarius.jpg", "Button9"}, {"Capricorn", "capricorn.jpg", "Button10"},
+    {"aquarius", "aquarius.jpg", "Button11"}, {"pisces", "pisces.jpg", "Button12"}};
+
+  /** Starts the manifest's launcher activity, as Android does when the app is opened. */
+  static Screen1 open() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    return (Screen1) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        .setup().get();
+  }
+
+  static Object bound(Form form, String name) {
+    return form.lookupInFormEnvironment(misc.string$To$Symbol(name));
+  }
+
+  /** The design of job 1, as the form shows it. */
+  static void assertDesign(Form form) {
+    assertEquals("Screen1", form.getTitle().toString());
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, form.getRequestedOrientation());
+    assertEquals("{AppName=horoscope, Icon=Horoscope.jpg, Sizing=Responsive, VersionCode=2, VersionName=1.1}",
+        form.designerProperties.toString());
+    TextView label = (TextView) ((Label) bound(form, "Label1")).getView();
+    assertEquals("Your Horoscope", label.getText().toString());
+    assertEquals(0xFFFF5722, label.getCurrentTextColor());
+    assertEquals(0xFFCCCCCC, ((ColorDrawable) label.getBackground()).getColor());
+    assertEquals(20f, label.getTextSize(), 0.01f);
+    assertEquals(Typeface.BOLD, label.getTypeface().getStyle());
+    GridLayout table = (GridLayout) ((TableArrangement) bound(form, "Table_Arrangement1")).getView();
+    assertEquals(6, table.getRowCount());
+    for (int i = 0; i < SIGNS.length; i++) {
+      Button button = (Button) bound(form, SIGNS[i][0]);
+      assertSame(table, button.getView().getParent());
+      assertEquals(SIGNS[i][0], SIGNS[i][1], button.Image());
+      assertEquals(SIGNS[i][2], ((TextView) button.getView()).getText().toString());
+      assertEquals(SIGNS[i][0], i % 2, button.Column());
+      assertEquals(SIGNS[i][0], i / 2, button.Row());
+    }
+    assertEquals(Typeface.BOLD_ITALIC, ((TextView) ((Button) bound(form, "Taurus")).getView()).getTypeface().getStyle());
+    assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+        ((ThunkableAdMobInterstitial) bound(form, "AdMob_Interstitial1")).AdUnitID());
+  }
+
+  @Test
+  public void opensWithItsDesign() throws Exception {
+    Screen1 screen = open();
+    assertDesign(screen);
+    assertSame(screen.Aries, bound(screen, "Aries"));
+    assertEquals(15, screen.components.size());
+    assertSame(screen.Label1, screen.components.get(0));
+    assertSame(screen.AdMob_Interstitial1, screen.components.get(14));
+  }
+}

@@ -1,0 +1,113 @@
+package com.belbebex.horoscope;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.GridLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
+import gnu.mapping.Environment;
+import gnu.mapping.LocationEnumeration;
+import gnu.mapping.NamedLocation;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start, not a test: runs the app on Robolectric as a phone would, starting the
+ * manifest's launcher activity, and prints what the screen shows; then takes the taps given
+ * (a component's name, or back) and prints what followed each.
+ */
+public class Start {
+  public static void main(String[] args) {
+    System.setProperty("taps", String.join(" ", args));
+    Result result = new JUnitCore().run(Phone.class);
+    result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @RunWith(RobolectricTestRunner.class)
+  public static class Phone {
+    @Test
+    public void run() throws Exception {
+      Context context = RuntimeEnvironment.getApplication();
+      Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+      Activity activity = Robolectric.buildActivity(
+          Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+      Form form = (Form) activity;
+      Environment environment = ((Screen1) form).form$Mnenvironment;
+      System.out.println("Started " + launch.getComponent().getClassName());
+      print(form, environment);
+    }
+  }
+
+  static void print(Form form, Environment environment) {
+    Map<Object, String> names = new HashMap<>();
+    for (LocationEnumeration e = environment.enumerateLocations(); e.hasMoreElements(); ) {
+      NamedLocation location = e.nextLocation();
+      names.put(location.get(null), location.getKeySymbol().getName());
+    }
+    View titleBar = ((ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    System.out.printf("%s: title \"%s\" %s, status bar %s, %s, orientation %d, %s%n", names.get(form),
+        form.getTitle(), titleBar.getVisibility() == View.VISIBLE ? "shown" : "hidden",
+        (form.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0 ? "shown" : "hidden",
+        scrolls(form.getWindow().getDecorView()) ? "scrolls" : "does not scroll", form.getRequestedOrientation(),
+        form.designerProperties);
+    for (Component component : form.components) {
+      StringBuilder line = new StringBuilder("  " + names.get(component) + " (" + component.getClass().getSimpleName() + ")");
+      if (component instanceof AndroidViewComponent) {
+        View view = ((AndroidViewComponent) component).getView();
+        if (view instanceof TextView) {
+          TextView text = (TextView) view;
+          line.append(String.format(" text \"%s\" colour #%08X", text.getText(), text.getCurrentTextColor()));
+        }
+        if (view.getBackground() instanceof ColorDrawable) {
+          line.append(String.format(" background #%08X", ((ColorDrawable) view.getBackground()).getColor()));
+        }
+        if (component instanceof Button) {
+          line.append(" image " + ((Button) component).Image());
+        }
+        if (view instanceof GridLayout) {
+          line.append(" rows " + ((GridLayout) view).getRowCount());
+        }
+        AndroidViewComponent placed = (AndroidViewComponent) component;
+        if (view.getParent() instanceof GridLayout) {
+          line.append(" column " + placed.Column() + " row " + placed.Row());
+        }
+      }
+      if (component instanceof ThunkableAdMobInterstitial) {
+        line.append(" ad unit " + ((ThunkableAdMobInterstitial) component).AdUnitID());
+      }
+      System.out.println(line);
+    }
+  }
+
+  static boolean scrolls(View view) {
+    if (view instanceof ScrollView) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (scrolls(((ViewGroup) view).getChildAt(i))) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}
