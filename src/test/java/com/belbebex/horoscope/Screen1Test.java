@@ -1,6 +1,8 @@
 package com.belbebex.horoscope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,17 +15,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.GridLayout;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.TableArrangement;
 import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
-import gnu.mapping.Environment;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -81,5 +85,40 @@ public class Screen1Test {
     assertEquals(15, screen.components.size());
     assertSame(screen.Label1, screen.components.get(0));
     assertSame(screen.AdMob_Interstitial1, screen.components.get(14));
+  }
+
+  @Test
+  public void aSignTapOpensTheHoroscopeScreenWithThatSign() throws Exception {
+    Screen1 screen = open();
+    screen.Leo.getView().performClick();
+    Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+    assertEquals(horoscope.class.getName(), next.getComponent().getClassName());
+    assertEquals("leo", Start.shows(Robolectric.buildActivity(horoscope.class, next).setup().get()));
+  }
+
+  @Test
+  public void backLoadsTheAdThenClosesTheApp() throws Exception {
+    Screen1 screen = open();
+    ShadowLog.clear();
+    screen.onBackPressed();
+    assertEquals("LoadAd ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+        ShadowLog.getLogsForTag("ThunkableAdMobInterstitial").get(0).msg);
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void dispatchEventRunsOnlyTheHandlerOfTheBoundObject() throws Exception {
+    Screen1 screen = open();
+    // An event from another object under a bound name is ignored.
+    assertFalse(screen.dispatchEvent(screen.Taurus, "Aries", "Click", new Object[0]));
+    assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    // A registered name that the form does not bind is unregistered: binding it later runs nothing.
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    assertFalse(screen.dispatchEvent(screen.Aries, "Ghost", "Click", new Object[0]));
+    screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), screen.Aries);
+    screen.addToFormEnvironment(misc.string$To$Symbol("Ghost$Click"), screen.Taurus$Click);
+    assertTrue(EventDispatcher.dispatchEvent(screen.Aries, "Click"));
+    assertEquals("aries", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra(Form.ARGUMENT_NAME));
+    assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
   }
 }

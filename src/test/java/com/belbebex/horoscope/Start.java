@@ -19,7 +19,9 @@ import gnu.mapping.Environment;
 import gnu.mapping.LocationEnumeration;
 import gnu.mapping.NamedLocation;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app's start, not a test: runs the app on Robolectric as a phone would, starting the
@@ -53,6 +57,7 @@ public class Start {
       Environment environment = ((Screen1) form).form$Mnenvironment;
       System.out.println("Started " + launch.getComponent().getClassName());
       print(form, environment);
+      tap(form, System.getProperty("taps").trim().split("\\s+"));
     }
   }
 
@@ -95,6 +100,41 @@ public class Start {
       }
       System.out.println(line);
     }
+  }
+
+  /** Taps each named component, or presses Back, and prints what followed. */
+  static void tap(Form form, String[] taps) throws Exception {
+    int adLoads = 0;
+    for (String tap : taps) {
+      if (tap.isEmpty()) {
+        continue;
+      }
+      System.out.println("> " + tap);
+      if (tap.equals("back")) {
+        form.onBackPressed();
+      } else {
+        ((AndroidViewComponent) form.lookupInFormEnvironment(misc.string$To$Symbol(tap))).getView().performClick();
+      }
+      Intent next = Shadows.shadowOf(form).getNextStartedActivity();
+      if (next != null) {
+        Activity screen = Robolectric.buildActivity(
+            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        System.out.printf("  opened %s with start value %s; it shows \"%s\"%n", next.getComponent().getShortClassName(),
+            next.getStringExtra(Form.ARGUMENT_NAME), shows(screen));
+      }
+      List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("ThunkableAdMobInterstitial");
+      for (; adLoads < ads.size(); adLoads++) {
+        System.out.println("  ad: " + ads.get(adLoads).msg);
+      }
+      if (form.isFinishing()) {
+        System.out.println("  the app closes");
+        return;
+      }
+    }
+  }
+
+  static String shows(Activity screen) {
+    return ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
   }
 
   static boolean scrolls(View view) {
