@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,6 +22,9 @@ import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.TableArrangement;
 import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.youngandroid.runtime;
+import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -120,5 +127,38 @@ public class Screen1Test {
     assertTrue(EventDispatcher.dispatchEvent(screen.Aries, "Click"));
     assertEquals("aries", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra(Form.ARGUMENT_NAME));
     assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void aTapWhoseHandlerFailsShowsAnAlertWhoseButtonEndsTheApp() throws Exception {
+    Screen1 screen = open();
+    screen.addToFormEnvironment(Screen1.ariesClickName, "no handler");
+    screen.Aries.getView().performClick();
+    AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Runtime Error", Shadows.shadowOf(alert).getTitle().toString());
+    assertFalse(screen.isFinishing());
+    android.widget.Button end = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
+    assertEquals("End Application", end.getText().toString());
+    end.performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void aPropertyThatCannotBeSetIsShownTitledWithItsErrorType() throws Exception {
+    Screen1 screen = open();
+    YailRuntimeError error = assertThrows(YailRuntimeError.class,
+        () -> runtime.setAndCoerceProperty$Ex(Screen1.label1Name, Screen1.fontSizeProperty, "big", Screen1.numberType));
+    screen.processException(error);
+    AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Coercion Failure", Shadows.shadowOf(alert).getTitle().toString());
+    assertEquals("Cannot coerce big to number", Shadows.shadowOf(alert).getMessage().toString());
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolNamesAndRefusesOthers() throws Throwable {
+    assertSame(Screen1.ariesClickName,
+        Screen1.symbolAppend(new Object[] {Screen1.ariesName, misc.string$To$Symbol("$Click")}));
+    assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] {Screen1.ariesName, "$Click"}));
   }
 }

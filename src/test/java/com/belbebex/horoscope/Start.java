@@ -1,6 +1,7 @@
 package com.belbebex.horoscope;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -57,6 +59,7 @@ public class Start {
       Environment environment = ((Screen1) form).form$Mnenvironment;
       System.out.println("Started " + launch.getComponent().getClassName());
       print(form, environment);
+      printAlert();
       tap(form, System.getProperty("taps").trim().split("\\s+"));
     }
   }
@@ -122,6 +125,7 @@ public class Start {
         System.out.printf("  opened %s with start value %s; it shows \"%s\"%n", next.getComponent().getShortClassName(),
             next.getStringExtra(Form.ARGUMENT_NAME), shows(screen));
       }
+      printAlert();
       List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("ThunkableAdMobInterstitial");
       for (; adLoads < ads.size(); adLoads++) {
         System.out.println("  ad: " + ads.get(adLoads).msg);
@@ -130,6 +134,16 @@ public class Start {
         System.out.println("  the app closes");
         return;
       }
+    }
+  }
+
+  /** An alert that the app shows, as the user sees it. */
+  static void printAlert() {
+    AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    if (alert != null && alert.isShowing()) {
+      System.out.printf("  alert \"%s\": %s [%s]%n", Shadows.shadowOf(alert).getTitle(),
+          Shadows.shadowOf(alert).getMessage(), alert.getButton(AlertDialog.BUTTON_NEUTRAL).getText());
+      ShadowAlertDialog.reset();
     }
   }
 
