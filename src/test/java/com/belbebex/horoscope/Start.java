@@ -13,12 +13,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.CompanionForm;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
 import gnu.mapping.Environment;
 import gnu.mapping.LocationEnumeration;
 import gnu.mapping.NamedLocation;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,17 +53,31 @@ public class Start {
   public static class Phone {
     @Test
     public void run() throws Exception {
+      String[] taps = System.getProperty("taps").trim().split("\\s+");
       Context context = RuntimeEnvironment.getApplication();
       Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-      Activity activity = Robolectric.buildActivity(
-          Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-      Form form = (Form) activity;
-      Environment environment = ((Screen1) form).form$Mnenvironment;
-      System.out.println("Started " + launch.getComponent().getClassName());
+      Form form;
+      Environment environment;
+      if (taps[0].equals("--companion")) {
+        form = loadInCompanion(launch.getComponent().getClassName());
+        environment = ((CompanionForm) form).environment;
+        System.out.println("Started the companion with " + launch.getComponent().getClassName());
+      } else {
+        form = (Form) Robolectric.buildActivity(
+            Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        environment = ((Screen1) form).form$Mnenvironment;
+        System.out.println("Started " + launch.getComponent().getClassName());
+      }
       print(form, environment);
       printAlert();
-      tap(form, System.getProperty("taps").trim().split("\\s+"));
+      tap(form, taps[0].equals("--companion") ? Arrays.copyOfRange(taps, 1, taps.length) : taps);
     }
+  }
+
+  /** Starts the companion with the compiled screen of that class loaded. */
+  static CompanionForm loadInCompanion(String screen) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanionForm.class);
+    return Robolectric.buildActivity(CompanionForm.class, intent.putExtra(CompanionForm.SCREEN, screen)).setup().get();
   }
 
   static void print(Form form, Environment environment) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
+import gnu.expr.Language;
 import gnu.lists.LList;
 import gnu.mapping.Environment;
 import gnu.mapping.Symbol;
@@ -28,6 +29,7 @@ public class CompanionForm extends Form {
 
   @Override
   public void $define() {
+    Language.setDefaults(Scheme.getInstance());
     String screen = getIntent().getStringExtra(SCREEN);
     addToFormEnvironment(misc.string$To$Symbol(screen.substring(screen.lastIndexOf('.') + 1)), this);
     try {
