@@ -7,9 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -45,12 +42,8 @@ public class Screen1Test {
     {"sagittarius", "sagittarius.jpg", "Button9"}, {"Capricorn", "capricorn.jpg", "Button10"},
     {"aquarius", "aquarius.jpg", "Button11"}, {"pisces", "pisces.jpg", "Button12"}};
 
-  /** Starts the manifest's launcher activity, as Android does when the app is opened. */
   static Screen1 open() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    return (Screen1) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-        .setup().get();
+    return (Screen1) Start.launch();
   }
 
   static Object bound(Form form, String name) {

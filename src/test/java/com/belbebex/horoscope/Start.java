@@ -54,24 +54,22 @@ public class Start {
     @Test
     public void run() throws Exception {
       String[] taps = System.getProperty("taps").trim().split("\\s+");
-      Context context = RuntimeEnvironment.getApplication();
-      Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-      Form form;
-      Environment environment;
-      if (taps[0].equals("--companion")) {
-        form = loadInCompanion(launch.getComponent().getClassName());
-        environment = ((CompanionForm) form).environment;
-        System.out.println("Started the companion with " + launch.getComponent().getClassName());
-      } else {
-        form = (Form) Robolectric.buildActivity(
-            Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        environment = ((Screen1) form).form$Mnenvironment;
-        System.out.println("Started " + launch.getComponent().getClassName());
-      }
+      boolean companion = taps[0].equals("--companion");
+      Form form = companion ? loadInCompanion(Screen1.class.getName()) : (Form) launch();
+      System.out.println(companion ? "Started the companion with Screen1" : "Started " + form.getClass().getName());
+      Environment environment = companion ? ((CompanionForm) form).environment : ((Screen1) form).form$Mnenvironment;
       print(form, environment);
       printAlert();
-      tap(form, taps[0].equals("--companion") ? Arrays.copyOfRange(taps, 1, taps.length) : taps);
+      tap(form, companion ? Arrays.copyOfRange(taps, 1, taps.length) : taps);
     }
+  }
+
+  /** Starts the manifest's launcher activity, as Android does when the app is opened. */
+  static Activity launch() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    return Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
   }
 
   /** Starts the companion with the compiled screen of that class loaded. */

@@ -5,7 +5,7 @@ package com.google.appinventor.components.runtime;
 import android.util.Log;
 
 public class ThunkableAdMobInterstitial implements Component {
-  private String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+  private String adUnitId = "";
   private boolean testMode;
 
   public ThunkableAdMobInterstitial(ComponentContainer container) {
