@@ -116,7 +116,8 @@ public class runtime implements Runnable {
 
   private static List<Object> coerceArgs(Object args, Object types) {
     List<Object> values = new ArrayList<>();
-    for (Object arg = args, type = types; arg instanceof Pair; arg = ((Pair) arg).getCdr(), type = ((Pair) type).getCdr()) {
+    for (Object arg = args, type = types; arg instanceof Pair;
+        arg = ((Pair) arg).getCdr(), type = ((Pair) type).getCdr()) {
       values.add(coerce(((Pair) arg).getCar(), ((Pair) type).getCar()));
     }
     return values;
