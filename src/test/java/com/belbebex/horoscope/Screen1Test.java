@@ -26,7 +26,6 @@ import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,7 +71,8 @@ public class Screen1Test {
       assertEquals(SIGNS[i][0], i % 2, button.Column());
       assertEquals(SIGNS[i][0], i / 2, button.Row());
     }
-    assertEquals(Typeface.BOLD_ITALIC, ((TextView) ((Button) bound(form, "Taurus")).getView()).getTypeface().getStyle());
+    TextView taurus = (TextView) ((Button) bound(form, "Taurus")).getView();
+    assertEquals(Typeface.BOLD_ITALIC, taurus.getTypeface().getStyle());
     assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
         ((ThunkableAdMobInterstitial) bound(form, "AdMob_Interstitial1")).AdUnitID());
   }
@@ -93,7 +93,7 @@ public class Screen1Test {
     screen.Leo.getView().performClick();
     Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
     assertEquals(horoscope.class.getName(), next.getComponent().getClassName());
-    assertEquals("leo", Start.shows(Robolectric.buildActivity(horoscope.class, next).setup().get()));
+    assertEquals("leo", Start.shows(Start.start(next)));
   }
 
   @Test

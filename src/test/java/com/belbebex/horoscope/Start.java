@@ -67,9 +67,13 @@ public class Start {
   /** Starts the manifest's launcher activity, as Android does when the app is opened. */
   static Activity launch() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+  }
+
+  /** Starts the activity that the intent names, through onResume. */
+  static Activity start(Intent intent) throws Exception {
     return Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
   }
 
   /** Starts the companion with the compiled screen of that class loaded. */
@@ -91,9 +95,11 @@ public class Start {
         scrolls(form.getWindow().getDecorView()) ? "scrolls" : "does not scroll", form.getRequestedOrientation(),
         form.designerProperties);
     for (Component component : form.components) {
-      StringBuilder line = new StringBuilder("  " + names.get(component) + " (" + component.getClass().getSimpleName() + ")");
+      StringBuilder line = new StringBuilder(
+          "  " + names.get(component) + " (" + component.getClass().getSimpleName() + ")");
       if (component instanceof AndroidViewComponent) {
-        View view = ((AndroidViewComponent) component).getView();
+        AndroidViewComponent placed = (AndroidViewComponent) component;
+        View view = placed.getView();
         if (view instanceof TextView) {
           TextView text = (TextView) view;
           line.append(String.format(" text \"%s\" colour #%08X", text.getText(), text.getCurrentTextColor()));
@@ -107,7 +113,6 @@ public class Start {
         if (view instanceof GridLayout) {
           line.append(" rows " + ((GridLayout) view).getRowCount());
         }
-        AndroidViewComponent placed = (AndroidViewComponent) component;
         if (view.getParent() instanceof GridLayout) {
           line.append(" column " + placed.Column() + " row " + placed.Row());
         }
@@ -134,10 +139,8 @@ public class Start {
       }
       Intent next = Shadows.shadowOf(form).getNextStartedActivity();
       if (next != null) {
-        Activity screen = Robolectric.buildActivity(
-            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        System.out.printf("  opened %s with start value %s; it shows \"%s\"%n", next.getComponent().getShortClassName(),
-            next.getStringExtra(Form.ARGUMENT_NAME), shows(screen));
+        System.out.printf("  opened %s with start value %s; it shows \"%s\"%n",
+            next.getComponent().getShortClassName(), next.getStringExtra(Form.ARGUMENT_NAME), shows(start(next)));
       }
       printAlert();
       List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("ThunkableAdMobInterstitial");
