@@ -26,8 +26,10 @@ import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -120,6 +122,16 @@ public class Screen1Test {
     assertTrue(EventDispatcher.dispatchEvent(screen.Aries, "Click"));
     assertEquals("aries", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra(Form.ARGUMENT_NAME));
     assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void aScreenRecreatedOnRotationLeavesTheOldOneNoEvents() {
+    ActivityController<Screen1> screen = Robolectric.buildActivity(Screen1.class).setup();
+    Screen1 old = screen.get();
+    screen.recreate();
+    assertFalse(EventDispatcher.dispatchEvent(old.Aries, "Click"));
+    screen.get().Aries.getView().performClick();
+    assertEquals("aries", Shadows.shadowOf(screen.get()).getNextStartedActivity().getStringExtra(Form.ARGUMENT_NAME));
   }
 
   @Test

@@ -23,6 +23,11 @@ public final class EventDispatcher {
     registrations.remove(List.of(form, componentName, eventName));
   }
 
+  /** Drops every registration of the form, so that a destroyed form is neither kept nor offered events. */
+  public static void unregisterForm(HandlesEventDispatching form) {
+    registrations.removeIf(registration -> registration.get(0) == form);
+  }
+
   /**
    * Offers the event to each form under each component name registered for it; the form decides
    * whether that name stands for this component. True if a handler ran.

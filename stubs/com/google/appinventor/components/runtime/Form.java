@@ -50,6 +50,13 @@ public abstract class Form extends Activity implements Component, ComponentConta
     $define();
   }
 
+  /** A destroyed form, as on rotation or after Back, handles no more events. */
+  @Override
+  protected void onDestroy() {
+    EventDispatcher.unregisterForm(this);
+    super.onDestroy();
+  }
+
   public static Form getActiveForm() {
     return activeForm;
   }
