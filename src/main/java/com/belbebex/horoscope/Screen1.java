@@ -431,9 +431,7 @@ public class Screen1 extends Form implements Runnable {
       tableArrangement1ReplType = new FString("com.google.appinventor.components.runtime.TableArrangement");
       label1Type = new FString("com.google.appinventor.components.runtime.Label");
       // ARGB colors are kept as non-negative two-word IntNums
-      int[] textColorWords = new int[2];
-      textColorWords[0] = -43230;
-      labelTextColor = IntNum.make(textColorWords);
+      labelTextColor = IntNum.make(new int[] {-43230, 0});
       textColorProperty = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       one = IntNum.make(1);
       textAlignmentProperty = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -443,9 +441,7 @@ public class Screen1 extends Form implements Runnable {
       twenty = IntNum.make(20);
       fontSizeProperty = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
       fontBoldProperty = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-      int[] backgroundColorWords = new int[2];
-      backgroundColorWords[0] = -3355444;
-      labelBackgroundColor = IntNum.make(backgroundColorWords);
+      labelBackgroundColor = IntNum.make(new int[] {-3355444, 0});
       backgroundColorProperty = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       label1Name = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
       label1ReplType = new FString("com.google.appinventor.components.runtime.Label");
@@ -526,9 +522,8 @@ public class Screen1 extends Form implements Runnable {
 
     // Thunks with a null name take no arguments (arity 0). They are reached only through the
     // static fields that hold them, never by name.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6898612378317843010.scm:552");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6898612378317843010.scm:552");
     $define = new ModuleMethod(frame, 16, "$define", 0);
 
     formPropertiesThunk =
@@ -680,8 +675,8 @@ public class Screen1 extends Form implements Runnable {
     // Worked example: screen1Name gives a form environment named Screen1 and a global one named
     // Screen1-global-vars.
     form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Name).toString());
-    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(screen1Name), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(
+        mstrings.stringAppend(misc.symbol$To$String(screen1Name), "-global-vars").toString());
     // Stays null until $define assigns this after run.
     Screen1 = null;
     form$Mnname$Mnsymbol = screen1Name;
@@ -1603,7 +1598,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1654,7 +1648,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
 
           // Boolean.FALSE is Scheme false, the value meaning there is no init thunk. Every entry
@@ -1678,7 +1671,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads the component back from the field SlotSet filled, so the field and the symbol
           // must still match here.
           callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1708,9 +1700,6 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
   {
     LList symbols = LList.makeList(argsArray, 0);
-
-    Procedure apply = Scheme.apply;
-
 
     Procedure stringAppend = (Procedure) Scheme.getInstance().lookup("string-append");
     LList names = LList.Empty;
@@ -1745,7 +1734,7 @@ public class Screen1 extends Form implements Runnable {
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
     // The joined result must be a CharSequence, or WrongType is thrown.
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
