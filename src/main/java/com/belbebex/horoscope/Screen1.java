@@ -31,13 +31,12 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
-
-import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.kawa.mstrings;
@@ -475,7 +474,6 @@ public class Screen1 extends Form implements Runnable {
 
     Screen1$frame frame = new Screen1$frame();
     frame.$main = this;
-
 
     // The last argument packs the arity as max << 12 | min. So 4097 is exactly one argument, 8194
     // exactly two, 8193 one or two (matching the two lookupInFormEnvironment overloads) and 16388
@@ -1348,7 +1346,6 @@ public class Screen1 extends Form implements Runnable {
     // on every binding.
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, object));
 
-
     form$Mnenvironment.put(name, object);
   }
 
@@ -1370,7 +1367,6 @@ public class Screen1 extends Form implements Runnable {
   {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment,
         object));
-
 
     global$Mnvar$Mnenvironment.put(name, object);
   }
@@ -1519,7 +1515,6 @@ public class Screen1 extends Form implements Runnable {
         Object eventInfo = eventPair.getCar();
         Object componentPart = lists.car.apply1(eventInfo);
         String componentName = componentPart == null ? null : componentPart.toString();
-
 
         Object eventPart = lists.cdr.apply1(eventInfo);
         EventDispatcher.registerEventForDelegation(this, componentName, eventPart == null ? null : eventPart.toString());
@@ -1715,7 +1710,6 @@ public class Screen1 extends Form implements Runnable {
       {
         throw new WrongType(e, "arg0", -2, rest);
       }
-
 
       rest = pair.getCdr();
 
