@@ -1426,15 +1426,15 @@ public class Screen1 extends Form implements Runnable {
     boolean handled = false;
     // The registered name is turned into a symbol so it matches the bindings made by
     // addToFormEnvironment.
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
 
-    if (isBoundInFormEnvironment(registeredObject))
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
 
       // The event is handled only if the registered name is still bound to the very object that
       // raised it. An event from some other instance under the same name is ignored, and false is
       // returned.
-      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject)
       {
         // Handlers receive the event's args as a list. The click handlers here declare no
         // parameters.
