@@ -670,7 +670,7 @@ public class Screen1 extends Form implements Runnable {
     }
     runtimeRunnable.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    // Worked example: screen1Name gives a form environment named Screen1 and a global one named
+    // screen1Name gives a form environment named Screen1 and a global one named
     // Screen1-global-vars.
     form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Name).toString());
     global$Mnvar$Mnenvironment = Environment.make(

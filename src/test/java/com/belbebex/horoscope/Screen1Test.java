@@ -51,7 +51,7 @@ public class Screen1Test {
     return form.lookupInFormEnvironment(misc.string$To$Symbol(name));
   }
 
-  /** The design of job 1, as the form shows it. */
+  /** Screen1's design, as the form shows it. */
   static void assertDesign(Form form) {
     assertEquals("Screen1", form.getTitle().toString());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, form.getRequestedOrientation());
